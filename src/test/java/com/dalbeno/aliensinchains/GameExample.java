@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * The start: plays the game runner's part. It builds the runner's activity, calls each job on a game thread
- * as the runner does, and prints what reached the offers SDK and each async event that the game got. Run with: mvn -q test -Dtest=GameExample
+ * as the runner does, and prints what reached the offers SDK and each async event that the game got.
+ * Run with: mvn -q test -Dtest=GameExample
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAdvertisingIdClient.class)
@@ -31,8 +32,8 @@ public class GameExample {
         AdvertisingIdExt advertisingId = new AdvertisingIdExt();
         LandeTorExt landeTor = new LandeTorExt();
 
+        ShadowAdvertisingIdClient.limitAdTracking = true; // the device's user limits ad tracking
         onGameThread(() -> {
-            ShadowAdvertisingIdClient.limitAdTracking = true;
             advertisingId.get_AdvId_m();
             landeTor.GOW_Init("aliens-in-chains", 0, "sender-1");
         });
