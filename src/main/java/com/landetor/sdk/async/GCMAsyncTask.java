@@ -14,11 +14,11 @@ import com.landetor.sdk.util.GCMHelper;
 public class GCMAsyncTask extends AsyncTask<Void, Void, String> {
     private static String TAG = "GCMAsyncTask";
     private Context      context;
-    private String       androidID;
+    private String       senderID;
 
-    public GCMAsyncTask(Context context, String androidID) {
+    public GCMAsyncTask(Context context, String senderID) {
         L.d(TAG, "GCMAsyncTask");
-        this.androidID = androidID;
+        this.senderID = senderID;
         this.context = context;
     }
 
@@ -27,7 +27,7 @@ public class GCMAsyncTask extends AsyncTask<Void, Void, String> {
         L.d(TAG, "doInBackground");
         try {
             if(LandeTor.getInstance() != null) {
-                GCMHelper gcm = new GCMHelper(androidID);
+                GCMHelper gcm = new GCMHelper(senderID);
                 if(gcm.isGCMAvailable()) {
                     String s = gcm.requestToken(context);
                     if(s != null) {
