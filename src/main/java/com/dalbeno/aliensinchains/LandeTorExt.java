@@ -85,7 +85,7 @@ public class LandeTorExt {
         }
         // The game passes numbers as doubles. Only exactly 1.0 selects Samsung, and any other
         // value keeps the current store.
-        if (StoreId == 1.0d) {
+        if (StoreId == 1.0) {
             store = "SamsungApps";
         }
         Log.i("LandeTor", "Game Of Whales initialization. Store: " + store);
@@ -141,6 +141,6 @@ public class LandeTorExt {
 
     public void GOW_SetPushNotificationsEnable(double state) {
         // The game's real is mapped to a boolean at 0.5: 1 enables, while 0 and 0.4 disable.
-        LandeTor.SetPushNotificationsEnable(state >= 0.5d);
+        LandeTor.SetPushNotificationsEnable(state >= 0.5);
     }
 }
